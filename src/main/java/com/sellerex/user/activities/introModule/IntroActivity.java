@@ -119,8 +119,8 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         mViewPager = findViewById(R.id.viewpager);
 
         Spannable wordToSpan = new SpannableString("By continuing, you agree to our Terms of Service and Privacy Policy.");
-        wordToSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 30, 48, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        wordToSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 52, 67, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        wordToSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 32, 48, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        wordToSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 53, 67, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvText.setText(wordToSpan);
         gsonBuilder = new GsonBuilder();
         gson = gsonBuilder.create();

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.sellerex.user.R;
 
-public class LoginActivityNew$$ViewBinder<T extends LoginActivityNew> implements ButterKnife.ViewBinder<T> {
+public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // Throws when the layout lacks map_image or when the view under that id is not an ImageView.

@@ -1,5 +1,6 @@
 package com.sellerex.user.activities;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -10,7 +11,9 @@ import com.bumptech.glide.Glide;
 import com.sellerex.user.R;
 import com.sellerex.user.baseClass.BaseActivity;
 
-public class LoginActivityNew extends BaseActivity {
+public class LoginActivity extends BaseActivity {
+
+    public static Activity activity;
 
     @Bind(R.id.map_image)
     ImageView mapImage;
@@ -18,6 +21,7 @@ public class LoginActivityNew extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = this;
         setContentView(R.layout.activity_login_new);
         // Binding must follow setContentView, because the binder looks up map_image in the
         // inflated layout and throws if it is missing.
