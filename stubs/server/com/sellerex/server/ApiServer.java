@@ -136,6 +136,7 @@ public class ApiServer {
             return result(0, "Please log in again", null);
         }
         if (path.endsWith("/user/UserDetail")) {
+            user.form.put("player_id", form.get("player_id"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", user.id);
             data.put("first_name", user.form.get("first_name"));
