@@ -16,8 +16,8 @@ import com.sellerex.user.activities.CouponActivity;
 import com.sellerex.user.utils.SessionManager;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
-    private ApiServer server;
+    @Rule
+    public final TestSupport.Server api = new TestSupport.Server();
     private CouponActivity coupon;
 
     @Before
     public void start() throws Exception {
-        server = TestSupport.startServer();
-        ApiServer.User user = TestSupport.signUp(server, "ana@example.com", null);
+        ApiServer.User user = TestSupport.signUp(api.server, "ana@example.com", null);
         new SessionManager(RuntimeEnvironment.getApplication()).setAccessToken(user.accessToken);
         coupon = Robolectric.buildActivity(CouponActivity.class,
                 new Intent().putExtra("CHECKOUT_ID", "77")).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private void apply(String code) {
@@ -83,7 +78,7 @@ public class CouponActivityTest {
         apply("");
         Thread.sleep(200);
         TestSupport.await(() -> true);
-        assertTrue(server.requests().isEmpty());
+        assertTrue(api.server.requests().isEmpty());
         assertEquals(View.VISIBLE, view(R.id.apply_btn).getVisibility());
 
         coupon.findViewById(R.id.cancel_btn).performClick();
@@ -92,7 +87,7 @@ public class CouponActivityTest {
 
     @Test
     public void aFailedRequestShowsItsErrorAndKeepsTheScreen() throws Exception {
-        server.stop();
+        api.server.stop();
         apply("SAVE10");
         TestSupport.await(() -> view(R.id.tv_coupon_invalid).getVisibility() == View.VISIBLE);
         assertTrue(view(R.id.tv_coupon_invalid).getText().toString().contains("ConnectException"));

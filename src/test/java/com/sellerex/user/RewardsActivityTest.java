@@ -14,8 +14,7 @@ import com.sellerex.user.utils.SessionManager;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,22 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardsActivityTest {
-    private ApiServer server;
+    @Rule
+    public final TestSupport.Server api = new TestSupport.Server();
     private RewardsActivity rewards;
-
-    @Before
-    public void start() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     /** Opens the screen for a rider with 500 points and a limit of 300, once they show. */
     private void open() throws Exception {
-        ApiServer.User user = TestSupport.signUp(server, "ana@example.com", null);
+        ApiServer.User user = TestSupport.signUp(api.server, "ana@example.com", null);
         new SessionManager(RuntimeEnvironment.getApplication()).setAccessToken(user.accessToken);
         rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
         TestSupport.await(() -> text(R.id.text_reward).equals("500"));
@@ -85,7 +75,7 @@ public class RewardsActivityTest {
             assertTrue(dialog.isShowing());
             dialog.dismiss();
         }
-        assertEquals(List.of("/public/api/user/reward-points"), server.requests());
+        assertEquals(List.of("/public/api/user/reward-points"), api.server.requests());
     }
 
     @Test

@@ -19,8 +19,7 @@ import com.sellerex.user.activities.introModule.IntroActivity;
 import com.sellerex.user.activities.securityques.SecurityQuestion;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
-    private ApiServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server api = new TestSupport.Server();
 
     /** From the intro's Sign Up, through the form, to the questions screen with both answered. */
     private SecurityQuestion fillTheForms(String email) throws Exception {
@@ -72,7 +62,7 @@ public class SignUpTest {
         assertTrue(TestSupport.follow(questions) instanceof MainActivity);
         assertTrue(questions.isFinishing());
 
-        ApiServer.User user = server.find("email", "ana@example.com");
+        ApiServer.User user = api.server.find("email", "ana@example.com");
         assertEquals("Silva", user.form.get("last_name"));
         JSONArray answers = new JSONArray(user.form.get("questions"));
         assertEquals(2, answers.length());
@@ -92,7 +82,7 @@ public class SignUpTest {
 
     @Test
     public void aRegisteredEmailShowsTheServersMessageAndStays() throws Exception {
-        TestSupport.signUp(server, "ana@example.com", null);
+        TestSupport.signUp(api.server, "ana@example.com", null);
         SecurityQuestion questions = fillTheForms("ana@example.com");
         TestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This e-mail is registered already", ShadowToast.getTextOfLatestToast());

@@ -22,8 +22,8 @@ import com.sellerex.user.activities.introModule.IntroActivity;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +33,13 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest {
-    private ApiServer server;
+    @Rule
+    public final TestSupport.Server api = new TestSupport.Server();
     private IntroActivity intro;
 
     @Before
     public void start() throws Exception {
-        server = TestSupport.startServer();
         intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Taps the row and answers the sign-in activity it started, as the sign-in host would. */
@@ -84,7 +79,7 @@ public class SocialLoginTest {
 
     @Test
     public void aKnownGoogleAccountIsLoggedInAndOpensTheMainScreen() throws Exception {
-        ApiServer.User user = TestSupport.signUp(server, "ana@example.com", "g-2");
+        ApiServer.User user = TestSupport.signUp(api.server, "ana@example.com", "g-2");
         googleSignIn("g-2");
         TestSupport.await(() -> shadowOf(intro).peekNextStartedActivity() != null);
         assertTrue(TestSupport.follow(intro) instanceof MainActivity);
@@ -113,6 +108,6 @@ public class SocialLoginTest {
         Thread.sleep(200);
         TestSupport.await(() -> true);
         assertNull(shadowOf(intro).getNextStartedActivity());
-        assertTrue(server.requests().isEmpty());
+        assertTrue(api.server.requests().isEmpty());
     }
 }

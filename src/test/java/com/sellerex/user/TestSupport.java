@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 /** Starts the stand-in API server, waits for answers and follows the screens the app opens. */
@@ -25,6 +26,21 @@ public final class TestSupport {
         ApiServer server = new ApiServer(Map.of("SAVE10", "10"), 500, 300);
         System.setProperty("api.url", server.url());
         return server;
+    }
+
+    /** Runs each test against a server of its own. */
+    public static class Server extends ExternalResource {
+        public ApiServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     public static ApiServer.User signUp(ApiServer server, String email, String socialId) {
