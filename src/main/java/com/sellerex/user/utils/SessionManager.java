@@ -33,6 +33,7 @@ public class SessionManager {
     private static final String KEY_SIGNUP_TYPE = "signup_type";
     private static final String KEY_EXTRA = "extra";
 
+    private static ModelAppConfiguration appConfig;
     private final Context context;
     private final SharedPreferences pref;
 
@@ -41,12 +42,16 @@ public class SessionManager {
         this.pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The configuration ships with the app, so it is read once. */
     public ModelAppConfiguration getAppConfig() {
-        try (Reader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.app_config), "UTF-8")) {
-            return SingletonGson.getInstance().fromJson(reader, ModelAppConfiguration.class);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("res/raw/app_config.json cannot be read", e);
+        if (appConfig == null) {
+            try (Reader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.app_config), "UTF-8")) {
+                appConfig = SingletonGson.getInstance().fromJson(reader, ModelAppConfiguration.class);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("res/raw/app_config.json cannot be read", e);
+            }
         }
+        return appConfig;
     }
 
     public String getDefaultLanguage() {
