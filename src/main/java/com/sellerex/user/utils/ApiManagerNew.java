@@ -20,9 +20,9 @@ import java.util.concurrent.Executors;
 /**
  * Posts a form to the app's API off the main thread and reports back on the main thread, by the
  * JSON field "result" of the answer: 1 to onFetchComplete, 0 to onFetchResultZero, 2 to
- * onFetchResultTwo where a Google fetcher was given
- * (else to onFetchResultZero). Each callback gets the caller's own tag back.
- * When the system property api.url is set, it replaces the scheme and host of every URL.
+ * onFetchResultTwo where a Google fetcher was given (else to onFetchResultZero). Each callback
+ * gets the caller's own tag back. When the system property api.url is set, it replaces the scheme
+ * and host of every URL.
  */
 public class ApiManagerNew {
 
@@ -65,16 +65,12 @@ public class ApiManagerNew {
     private void post(String callBackTag, String url, HashMap<String, String> body, String accessToken) {
         apiFetcher.onAPIRunningState(0, callBackTag);
         EXECUTOR.execute(() -> {
-            String answer = null;
-            String error = null;
             try {
-                answer = send(url, body, accessToken);
+                String response = send(url, body, accessToken);
+                mainHandler.post(() -> deliver(callBackTag, response, null));
             } catch (Exception e) {
-                error = "" + e;
+                mainHandler.post(() -> deliver(callBackTag, null, "" + e));
             }
-            String response = answer;
-            String failure = error;
-            mainHandler.post(() -> deliver(callBackTag, response, failure));
         });
     }
 
