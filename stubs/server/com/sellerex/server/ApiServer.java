@@ -49,6 +49,8 @@ public class ApiServer {
     private final List<User> users = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new Gson();
+    /** The country id that the user details give each rider. */
+    public String countryId = "1";
 
     /**
      * @param promoDiscounts the promo table: each code with its discount
@@ -145,7 +147,7 @@ public class ApiServer {
             data.put("UserPhone", user.form.get("phone"));
             data.put("UserProfileImage", user.form.get("image"));
             data.put("UserSignupType", user.form.containsKey("social_id") ? "2" : "1");
-            data.put("country_id", "1");
+            data.put("country_id", countryId);
             data.put("signup_status", 2);
             return result(1, "User details", data);
         }

@@ -67,6 +67,7 @@ public class RewardsActivityTest {
         open();
         String[][] refused = {
                 {"", "Please enter a valid amount"},
+                {"12.5", "Please enter a valid amount"},
                 {"3000000000", "large amount entered"},
                 {"301", "You can use maximum 300 points"}};
         for (String[] amount : refused) {
@@ -83,5 +84,10 @@ public class RewardsActivityTest {
         rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
         TestSupport.await(() -> rewards.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Please log in again", text(com.google.android.material.R.id.snackbar_text));
+
+        // Without the limit, the amount goes to the server to judge.
+        assertFalse(redeem("50").isShowing());
+        TestSupport.await(() -> api.server.requests().size() == 2);
+        assertEquals("/public/api/user/redeem-points", api.server.requests().get(1));
     }
 }

@@ -32,8 +32,8 @@ public class SignUpTest {
     @Rule
     public final TestSupport.Server api = new TestSupport.Server();
 
-    /** From the intro's Sign Up, through the form, to the questions screen with both answered. */
-    private SecurityQuestion fillTheForms(String email) throws Exception {
+    /** From the intro's Sign Up, through the form, to the questions screen; a null second answer stays untyped. */
+    private SecurityQuestion fillTheForms(String email, String secondAnswer) throws Exception {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         intro.findViewById(R.id.btnSignUp).performClick();
         NormalSignUpActivity form = TestSupport.follow(intro);
@@ -50,14 +50,16 @@ public class SignUpTest {
         assertEquals("In which city were you born?",
                 ((TextView) rows.getChildAt(1).findViewById(R.id.question)).getText().toString());
         ((EditText) rows.getChildAt(0).findViewById(R.id.answer)).setText("Lincoln High");
-        ((EditText) rows.getChildAt(1).findViewById(R.id.answer)).setText("Porto");
+        if (secondAnswer != null) {
+            ((EditText) rows.getChildAt(1).findViewById(R.id.answer)).setText(secondAnswer);
+        }
         questions.findViewById(R.id.submit_ques).performClick();
         return questions;
     }
 
     @Test
     public void aNewRiderSignsUpAndLandsOnTheMainScreen() throws Exception {
-        SecurityQuestion questions = fillTheForms("ana@example.com");
+        SecurityQuestion questions = fillTheForms("ana@example.com", "Porto");
         TestSupport.await(() -> shadowOf(questions).peekNextStartedActivity() != null);
         assertTrue(TestSupport.follow(questions) instanceof MainActivity);
         assertTrue(questions.isFinishing());
@@ -81,9 +83,20 @@ public class SignUpTest {
     }
 
     @Test
+    public void anUntypedAnswerIsSentEmptyAndARiderWithoutACountryGetsIn() throws Exception {
+        api.server.countryId = "";
+        SecurityQuestion questions = fillTheForms("ana@example.com", null);
+        TestSupport.await(() -> shadowOf(questions).peekNextStartedActivity() != null);
+        assertTrue(TestSupport.follow(questions) instanceof MainActivity);
+        TestSupport.await(questions::isFinishing);
+        JSONArray answers = new JSONArray(api.server.find("email", "ana@example.com").form.get("questions"));
+        assertEquals("", answers.getJSONObject(1).getString("answer"));
+    }
+
+    @Test
     public void aRegisteredEmailShowsTheServersMessageAndStays() throws Exception {
         TestSupport.signUp(api.server, "ana@example.com", null);
-        SecurityQuestion questions = fillTheForms("ana@example.com");
+        SecurityQuestion questions = fillTheForms("ana@example.com", "Porto");
         TestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This e-mail is registered already", ShadowToast.getTextOfLatestToast());
         assertFalse(questions.isFinishing());

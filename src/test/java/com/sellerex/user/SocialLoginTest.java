@@ -2,6 +2,7 @@ package com.sellerex.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest {
@@ -86,6 +88,18 @@ public class SocialLoginTest {
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("user_session", Context.MODE_PRIVATE)
                 .getBoolean("is_logged_in", false));
         assertFalse("the push id reaches the server", user.form.get("player_id").isEmpty());
+    }
+
+    @Test
+    public void anUnreadableAnswerIsShownAndARiderWithoutACountryIsLoggedIn() throws Exception {
+        intro.onFetchComplete("{\"result\":1}", "LOGIN");
+        assertNotNull(ShadowToast.getLatestToast());
+
+        api.server.countryId = "";
+        TestSupport.signUp(api.server, "ana@example.com", "g-2");
+        googleSignIn("g-2");
+        TestSupport.await(() -> shadowOf(intro).peekNextStartedActivity() != null);
+        assertTrue(TestSupport.follow(intro) instanceof MainActivity);
     }
 
     @Test

@@ -255,6 +255,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                                     loginSocialID("" + FacebookConfig.facebook_ID, "facebook");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(IntroActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -448,7 +449,11 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                 case "USER_DETAILS": {
 
                     ModelUserDetails modelUserDetails = SingletonGson.getInstance().fromJson("" + response, ModelUserDetails.class);
-                    sessionManager.setcountryid(  Integer.parseInt(modelUserDetails.getData().getCountry_id()));
+                    try{
+                      sessionManager.setcountryid(  Integer.parseInt(modelUserDetails.getData().getCountry_id()));
+                    }catch (Exception e){
+
+                    }
 
                     sessionManager.createLoginSession("" + modelUserDetails.getData().getId(),
                             modelUserDetails.getData().getFirst_name(),
@@ -502,7 +507,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
 
 
         } catch (Exception e) {
-
+            Toast.makeText(IntroActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -529,7 +534,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
 
     private void switchToNextScreen() {
         try {
-            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         } catch (Exception e) {
         }
     }

@@ -79,7 +79,7 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
         }
 
         // The dialog reads the redeem limit from modelRewards, which is set only after the REWARDS
-        // response has been parsed.
+        // response has been parsed. Until a successful one, the server alone judges the amount.
         reedem_temporary.setOnClickListener(view -> {
             onShowDialogRewards();
         });
@@ -104,8 +104,8 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
         buttonCancel.setOnClickListener(v -> alertDialog.dismiss());
 
         buttonSubmit.setOnClickListener(view -> {
-                    // Empty input is rejected before any number parsing.
-                    if (edt_enter_points.getText().toString() == null || edt_enter_points.getText().toString().equals("")) {
+                    // Empty input, and anything but whole digits, is rejected before any number parsing.
+                    if (edt_enter_points.getText().toString() == null || !edt_enter_points.getText().toString().matches("[0-9]+")) {
                         Toast.makeText(RewardsActivity.this, "" + getString(R.string.please_enter_valid_amount), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -114,7 +114,7 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
                     // Anything that passes stays below the int limit of 2147483647.
                     if (Float.parseFloat(edt_enter_points.getText().toString()) > 1000000000.0f) {
                         Toast.makeText(RewardsActivity.this, "large amount entered", Toast.LENGTH_SHORT).show();
-                    } else if (Integer.parseInt(edt_enter_points.getText().toString()) > modelRewards.getData().getMax_redeem_point()) {
+                    } else if (modelRewards != null && modelRewards.getData() != null && Integer.parseInt(edt_enter_points.getText().toString()) > modelRewards.getData().getMax_redeem_point()) {
                         Toast.makeText(RewardsActivity.this, "You can use maximum " + modelRewards.getData().getMax_redeem_point() + " points", Toast.LENGTH_SHORT).show();
                     } else {
                         HashMap<String, String> body = new HashMap<String, String>();
@@ -158,15 +158,15 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
         redeem_final.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks the input in the same order as onShowDialogRewards: empty first, then
-                // over 1e9, then over the server limit.
-                if (edt_enter_points.getText().toString() == null || edt_enter_points.getText().toString().equals("")) {
+                // Checks the input in the same order as onShowDialogRewards: empty or not whole
+                // digits first, then over 1e9, then over the server limit.
+                if (edt_enter_points.getText().toString() == null || !edt_enter_points.getText().toString().matches("[0-9]+")) {
                     Toast.makeText(RewardsActivity.this, "" + getString(R.string.please_enter_valid_amount), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (Float.parseFloat(edt_enter_points.getText().toString()) > 1000000000.0f) {
                     Toast.makeText(RewardsActivity.this, "large amount entered", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(edt_enter_points.getText().toString()) > modelRewards.getData().getMax_redeem_point()) {
+                } else if (modelRewards != null && modelRewards.getData() != null && Integer.parseInt(edt_enter_points.getText().toString()) > modelRewards.getData().getMax_redeem_point()) {
                     Toast.makeText(RewardsActivity.this, "You can use maximum " + modelRewards.getData().getMax_redeem_point() + " points", Toast.LENGTH_SHORT).show();
                 } else {
                     HashMap<String, String> body = new HashMap<String, String>();

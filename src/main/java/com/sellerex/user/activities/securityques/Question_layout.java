@@ -31,10 +31,10 @@ public class Question_layout {
     int position;
 
     /**
-     * Holds the latest text typed into the answer field. It stays null until the user types. The
-     * submit handler in SecurityQuestion joins it with "", which sends the text null.
+     * Holds the latest text typed into the answer field. It stays empty until the user types, and
+     * the submit handler in SecurityQuestion sends it as it is.
      */
-    String ANSWER_VALUE;
+    String ANSWER_VALUE = "";
 
     String question_id;
     JSONArray jsonArray;

@@ -143,15 +143,18 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
                     } else {
                         startActivity(new Intent(this, MainActivity.class));
                     }
-                    sessionManager.setcountryid(Integer.parseInt(m.getData().getCountry_id()));
-                    // Runs only if every step before it succeeded. An exception anywhere in this
-                    // method is caught silently.
+                    try {
+                        sessionManager.setcountryid(Integer.parseInt(m.getData().getCountry_id()));
+                    } catch (Exception e) {
+                    }
+                    // Runs only if the steps before it succeeded; a country id that is not a number
+                    // is skipped. Any other exception in this method is shown as a toast.
                     finilalizeActivity();
                     break;
             }
 
         } catch (Exception e) {
-
+            Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
