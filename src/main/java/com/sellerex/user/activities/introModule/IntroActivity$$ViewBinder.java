@@ -1,9 +1,6 @@
 package com.sellerex.user.activities.introModule;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,19 +11,19 @@ public class IntroActivity$$ViewBinder<T extends IntroActivity> implements Butte
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.llLogin, "field 'btnLogin'");
-        target.btnLogin = (LinearLayout) finder.castView(view, R.id.llLogin, "field 'btnLogin'");
+        target.btnLogin = finder.castView(view, R.id.llLogin, "field 'btnLogin'");
         view = finder.findRequiredView(source, R.id.btnSignUp, "field 'btnSignUp'");
-        target.btnSignUp = (Button) finder.castView(view, R.id.btnSignUp, "field 'btnSignUp'");
+        target.btnSignUp = finder.castView(view, R.id.btnSignUp, "field 'btnSignUp'");
         view = finder.findRequiredView(source, R.id.tvEnglish, "field 'tvEnglish'");
-        target.tvEnglish = (TextView) finder.castView(view, R.id.tvEnglish, "field 'tvEnglish'");
+        target.tvEnglish = finder.castView(view, R.id.tvEnglish, "field 'tvEnglish'");
         view = finder.findRequiredView(source, R.id.llGoogle, "field 'llGoogle'");
-        target.llGoogle = (LinearLayout) finder.castView(view, R.id.llGoogle, "field 'llGoogle'");
+        target.llGoogle = finder.castView(view, R.id.llGoogle, "field 'llGoogle'");
         view = finder.findRequiredView(source, R.id.llFacebook, "field 'llFacebook'");
-        target.llFacebook = (LinearLayout) finder.castView(view, R.id.llFacebook, "field 'llFacebook'");
+        target.llFacebook = finder.castView(view, R.id.llFacebook, "field 'llFacebook'");
         view = finder.findRequiredView(source, R.id.tvText, "field 'tvText'");
-        target.tvText = (TextView) finder.castView(view, R.id.tvText, "field 'tvText'");
+        target.tvText = finder.castView(view, R.id.tvText, "field 'tvText'");
         view = finder.findRequiredView(source, R.id.spinnerLanugage, "field 'spinnerLanugage'");
-        target.spinnerLanugage = (LinearLayout) finder.castView(view, R.id.spinnerLanugage, "field 'spinnerLanugage'");
+        target.spinnerLanugage = finder.castView(view, R.id.spinnerLanugage, "field 'spinnerLanugage'");
     }
 
     @Override

@@ -56,7 +56,6 @@ import com.sellerex.user.activities.LoginActivity;
 import com.sellerex.user.activities.MainActivity;
 import com.sellerex.user.activities.NormalSignUpActivity;
 import com.sellerex.user.activities.docpackage.DocumentActivity;
-import com.sellerex.user.models.ModelAppConfiguration;
 import com.sellerex.user.models.ModelSignupLogin;
 import com.sellerex.user.models.ModelUserDetails;
 import com.sellerex.user.utils.ApiManagerNew;
@@ -202,7 +201,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                 final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this,
                         android.R.layout.select_dialog_singlechoice);
                 for (int i = 0; i < sessionManager.getAppConfig().getData().getLanguages().size(); i++) {
-                    arrayAdapter.add("" + ((ModelAppConfiguration.DataBean.LanguagesBean) sessionManager.getAppConfig().getData().getLanguages().get(i)).getName());
+                    arrayAdapter.add("" + sessionManager.getAppConfig().getData().getLanguages().get(i).getName());
                 }
 
                 builder.setNegativeButton(
@@ -212,7 +211,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                 builder.setAdapter(
                         arrayAdapter,
                         (dialog, which) -> {
-                            sessionManager.setLanguage("" + ((ModelAppConfiguration.DataBean.LanguagesBean) sessionManager.getAppConfig().getData().getLanguages().get(which)).getLocale());
+                            sessionManager.setLanguage("" + sessionManager.getAppConfig().getData().getLanguages().get(which).getLocale());
                             startActivity(new Intent(this, IntroActivity.class));
                             finish();
                             dialog.dismiss();
@@ -525,7 +524,6 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             } else {
                 sessionManager.makUserLoggedIn();
                 switchToNextScreen();
-                finish();
                 finish();
             }
 

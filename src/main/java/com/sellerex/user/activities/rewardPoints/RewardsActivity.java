@@ -53,7 +53,7 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rewards);
-        viewKonfetti = (KonfettiView) findViewById(R.id.viewKonfetti);
+        viewKonfetti = findViewById(R.id.viewKonfetti);
         text_reward = findViewById(R.id.text_reward);
         text_limit = findViewById(R.id.text_limit);
         reedem_temporary = findViewById(R.id.reedem_temporary);
