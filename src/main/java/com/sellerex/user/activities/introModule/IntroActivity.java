@@ -90,7 +90,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
     TextView tvText;
     SessionManager sessionManager;
     GsonBuilder gsonBuilder;
-    private ApiManagerNew api_manager_google;
+    private ApiManagerNew apiManager;
     private GoogleApiClient mGoogleApiClient;
     private int RC_SIGN_IN = 112;
     private ProgressDialog progressDialog;
@@ -109,7 +109,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.into_layout);
         ButterKnife.bind(this);
 
-        api_manager_google = new ApiManagerNew(this, this, this);
+        apiManager = new ApiManagerNew(this, this, this);
         activity = this;
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getResources().getString(R.string.loading));
@@ -292,7 +292,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             postParams.put("manufacture", "" + Build.MANUFACTURER);
             postParams.put("model", "" + Build.MODEL);
 
-            api_manager_google._post_with_secreteonly("SOCIAL_LOGINfacebook", "https://admin.rideapp.example/public/api/user/socialsignin", postParams, sessionManager);
+            apiManager._post_with_secreteonly("SOCIAL_LOGINfacebook", "https://admin.rideapp.example/public/api/user/socialsignin", postParams, sessionManager);
         } else {
             HashMap<String, String> postParams = new HashMap<>();
             postParams.put("social_id", id + "");
@@ -303,7 +303,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             postParams.put("operating_system", "" + Build.VERSION.SDK_INT);
             postParams.put("manufacture", "" + Build.MANUFACTURER);
             postParams.put("model", "" + Build.MODEL);
-            api_manager_google._post_with_secreteonly("SOCIAL_LOGINGoogle", "https://admin.rideapp.example/public/api/user/socialsignin", postParams, sessionManager);
+            apiManager._post_with_secreteonly("SOCIAL_LOGINGoogle", "https://admin.rideapp.example/public/api/user/socialsignin", postParams, sessionManager);
         }
     }
 
@@ -550,7 +550,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         postParams.put("unique_no", "" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         postParams.put("package_name", "com.user.speed");
 
-        api_manager_google._post("USER_DETAILS", "https://admin.rideapp.example/public/api/user/UserDetail", postParams, sessionManager);
+        apiManager._post("USER_DETAILS", "https://admin.rideapp.example/public/api/user/UserDetail", postParams, sessionManager);
 
     }
 

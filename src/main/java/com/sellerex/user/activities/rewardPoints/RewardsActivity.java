@@ -47,7 +47,7 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
     /**
      * Counts responses reported through onFetchResultZero.
      */
-    int resulter=0;
+    int failedRequestCount=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +143,7 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
         alertDialog.show();
     }
 
-    private void showDialogNoAreaFound(String s) {
+    private void showRedeemDialog(String s) {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setGravity(Gravity.CENTER);
@@ -190,12 +190,12 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
     }
 
     @Override
-    public void onFetchComplete(Object contaniner, String purpose) {
+    public void onFetchComplete(Object response, String purpose) {
         switch (purpose) {
             case "REWARDS":
                 // The response arrives as an Object. Concatenating it with an empty string gives
                 // Gson a String to parse.
-                modelRewards = SingletonGson.getInstance().fromJson(contaniner + "", ModelRewards.class);
+                modelRewards = SingletonGson.getInstance().fromJson(response + "", ModelRewards.class);
                 progressDialog.dismiss();
                 // A result other than 1 shows the server message and leaves the point labels
                 // unchanged.
@@ -207,7 +207,7 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
                 }
                 break;
             case "REEDEM_REWARD":
-                ModelRedeemPoints modelFeedBackTags = SingletonGson.getInstance().fromJson(contaniner + "", ModelRedeemPoints.class);
+                ModelRedeemPoints modelRedeemPoints = SingletonGson.getInstance().fromJson(response + "", ModelRedeemPoints.class);
                 // A successful redeem triggers a fresh REWARDS fetch, so the balance and limit
                 // shown match the server. That response also dismisses the loading dialog.
                 HashMap<String, String> body = new HashMap<String, String>();
@@ -230,7 +230,7 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
 
                 // Shows the server's redeem message, whatever its result code.
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                alertDialogBuilder.setMessage(modelFeedBackTags.getMessage());
+                alertDialogBuilder.setMessage(modelRedeemPoints.getMessage());
                 alertDialogBuilder.setCancelable(true);
                 alertDialogBuilder.setPositiveButton(android.R.string.ok, (dialog, id) -> dialog.cancel());
                 // create
@@ -241,11 +241,11 @@ public class RewardsActivity extends AppCompatActivity implements ApiManagerNew.
     }
 
     @Override
-    public void onFetchResultZero(String s, String purpose) {
+    public void onFetchResultZero(String message, String purpose) {
         // Any failed request, for either purpose, ends the loading state here.
         progressDialog.dismiss();
-        Snackbar.make(rooter, "" + s, Snackbar.LENGTH_SHORT).show();
-        resulter++;
+        Snackbar.make(rooter, "" + message, Snackbar.LENGTH_SHORT).show();
+        failedRequestCount++;
     }
 
 

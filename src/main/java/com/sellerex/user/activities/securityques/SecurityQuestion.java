@@ -43,7 +43,7 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
     ApiManagerNew apimanager;
     String answer;
     JsonArray jsonArray;
-    JSONArray jsonArray1;
+    JSONArray answers;
     private String PLAYER_ID = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,31 +67,31 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
             @Override
             public void onClick(View view) {
                 jsonArray=new JsonArray();
-                jsonArray1=new JSONArray();
+                answers=new JSONArray();
                 // The i-th resolver is taken to be the row for the i-th configured question. This
                 // holds only while rows are added in config order and none are removed.
                 for (int i = 0; i <sessionManager.getAppConfig().getData().getGeneral_config().getSecurity_questions().size(); i++) {
                     Question_layout question_layout = (Question_layout) security_placeholder.getAllViewResolvers().get(i);
-                    JSONObject jsonObject1 = new JSONObject();
+                    JSONObject answerObject = new JSONObject();
                     try {
-                        jsonObject1.put("question_id",""+sessionManager.getAppConfig().getData().getGeneral_config().getSecurity_questions().get(i).getId());
-                        jsonObject1.put("answer",""+question_layout.ANSWER_VALUE);
+                        answerObject.put("question_id",""+sessionManager.getAppConfig().getData().getGeneral_config().getSecurity_questions().get(i).getId());
+                        answerObject.put("answer",""+question_layout.ANSWER_VALUE);
                         // The result looks like [{"question_id":"3","answer":"blue"}]. The ids and
                         // answers are sent as strings.
-                        jsonArray1.put(jsonObject1);
+                        answers.put(answerObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
 
                 // answers are not logged, only their count
-                Log.e("Final Answers",""+jsonArray1.length());
+                Log.e("Final Answers",""+answers.length());
                 HashMap<String,String> body=new HashMap<>();
 
                  // The signup fields come as a HashMap extra named "data". The answers are added
                  // to it as a single JSON string under "questions".
                  body=(HashMap<String,String>) getIntent().getSerializableExtra("data");
-                 body.put("questions",""+jsonArray1);
+                 body.put("questions",""+answers);
                 Log.e("Data",""+body.keySet());
                 try {
                     apimanager._post_with_secreteonly("REGISTER","https://admin.rideservice.example/public/api/user/signup",body,sessionManager);
@@ -105,19 +105,19 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
     }
 
     @Override
-    public void onAPIRunningState(int i, String s) {
+    public void onAPIRunningState(int state, String purpose) {
 
     }
 
     @Override
-    public void onFetchComplete(Object o, String s) {
+    public void onFetchComplete(Object response, String purpose) {
         try {
-            switch (s){
+            switch (purpose){
                 case "REGISTER":
-                    ModelSignupLogin m1 = SingletonGson.getInstance().fromJson(o + "", ModelSignupLogin.class);
+                    ModelSignupLogin modelSignupLogin = SingletonGson.getInstance().fromJson(response + "", ModelSignupLogin.class);
                     // The token is stored before the USER_DETAILS request is made with this
                     // session.
-                    sessionManager.setAccessToken("" + m1.getData().getAccess_token());
+                    sessionManager.setAccessToken("" + modelSignupLogin.getData().getAccess_token());
                     HashMap<String, String> body = new HashMap<String, String>();
                     body.put("player_id", ""+PLAYER_ID);
                     body.put("apk_version", "1.6");
@@ -131,10 +131,10 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
                 break;
 
                 case "USER_DETAILS":
-                    ModelUserDetails m = SingletonGson.getInstance().fromJson(o + "", ModelUserDetails.class);
-                    sessionManager.createLoginSession("" + m.getData().getId(), m.getData().getFirst_name(), m.getData().getLast_name(), m.getData().getEmail(), m.getData().getPassword(), m.getData().getUserPhone(), "" + m.getData().getPhone_code(),
-                            "" + m.getData().getUserProfileImage(), "" + m.getData().getUser_gender(), "" + m.getData().getSmoker_type(), "" + m.getData().getAllow_other_smoker(),
-                            "" + m.getData().getUserSignupType(), "");
+                    ModelUserDetails modelUserDetails = SingletonGson.getInstance().fromJson(response + "", ModelUserDetails.class);
+                    sessionManager.createLoginSession("" + modelUserDetails.getData().getId(), modelUserDetails.getData().getFirst_name(), modelUserDetails.getData().getLast_name(), modelUserDetails.getData().getEmail(), modelUserDetails.getData().getPassword(), modelUserDetails.getData().getUserPhone(), "" + modelUserDetails.getData().getPhone_code(),
+                            "" + modelUserDetails.getData().getUserProfileImage(), "" + modelUserDetails.getData().getUser_gender(), "" + modelUserDetails.getData().getSmoker_type(), "" + modelUserDetails.getData().getAllow_other_smoker(),
+                            "" + modelUserDetails.getData().getUserSignupType(), "");
 
                     // The app config decides whether the user goes to document upload or straight
                     // to the main screen.
@@ -144,12 +144,12 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
                         startActivity(new Intent(this, MainActivity.class));
                     }
                     try {
-                        sessionManager.setcountryid(Integer.parseInt(m.getData().getCountry_id()));
+                        sessionManager.setcountryid(Integer.parseInt(modelUserDetails.getData().getCountry_id()));
                     } catch (Exception e) {
                     }
                     // Runs only if the steps before it succeeded; a country id that is not a number
                     // is skipped. Any other exception in this method is shown as a toast.
-                    finilalizeActivity();
+                    finalizeActivity();
                     break;
             }
 
@@ -161,7 +161,7 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
     /**
      * Hides the keyboard before closing this screen and, once logged in, the login screen too.
      */
-    private void finilalizeActivity() {
+    private void finalizeActivity() {
         View view = this.getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -181,13 +181,13 @@ public class SecurityQuestion extends BaseActivity implements ApiManagerNew.APIF
 
 
     @Override
-    public void onFetchResultZero(String s, String s1) {
+    public void onFetchResultZero(String message, String purpose) {
         try {
-            switch (s1){
+            switch (purpose){
                 // Only signup failures are shown to the user. Failures for other purposes produce
                 // no message.
                 case "REGISTER":
-                    Toast.makeText(this, "" + s, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show();
                     break;
             }
 
